@@ -4,17 +4,17 @@
  */
 package it.lansaza.randomcrafting;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_3955;
-import net.minecraft.class_8786;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.CraftingRecipe;
+import net.minecraft.world.item.crafting.RecipeHolder;
 
 public final class CraftingOutputs {
     private CraftingOutputs() {}
 
     // Swaps the crafted stack for the one mapped to this recipe's id
-    public static class_1799 assembleResult(class_8786<class_3955> holder, class_1799 stack) {
+    public static ItemStack assembleResult(RecipeHolder<CraftingRecipe> holder, ItemStack stack) {
         // The key is the toString of a value reached through two calls on the holder, and replace
         // alone picks the returned stack.
-        return RandomCrafting.replace(holder.comp_1932().method_29177().toString(), stack);
+        return RandomCrafting.replace(holder.id().identifier().toString(), stack);
     }
 }
