@@ -6,7 +6,6 @@
  */
 package it.lansaza.randomcrafting;
 
-import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.List;
 
